@@ -63,7 +63,7 @@ public class AuxDBQueries {
     }
 
     /**
-     * Picks one random artist credit belonging to a different tango. When nothing matches, the
+     * Picks one random artist credit belonging to the given tango. When nothing matches, the
      * fields stay at their defaults. In SQLite a NULL first or last name makes the whole joined
      * name NULL.
      */
@@ -73,7 +73,7 @@ public class AuxDBQueries {
         SQLiteDatabase DBConn = Globals.getDBConn();
         Cursor         fila = DBConn.rawQuery("SELECT ta.ID_TANGO, ta.ID_ARTISTA, ta.CARACTER_DE, ar.NOMBRES||' '||ar.APELLIDOS " +
                 "FROM TBL_TANGOS_ARTISTAS ta, TBL_ARTISTAS ar " +
-                "WHERE ta.id_tango != " + tangoPrincipal.getIdTango() +
+                "WHERE ta.id_tango = " + tangoPrincipal.getIdTango() +
                 " AND ta.id_artista = ar.id_artista " +
                 "ORDER BY RANDOM() LIMIT 1", null);
 
