@@ -52,6 +52,7 @@ public class Tools {
             Globals.setPuntosAdivinaNombre(usrPrefs.getPuntosAdivinaNombre());
             Globals.setPuntosAdivinaTitulo(usrPrefs.getPuntosAdivinaTitulo());
             Globals.setPuntosCompletaLetra(usrPrefs.getPuntosCompletaLetra());
+            Globals.setPuntosAdivinaGrabacion(usrPrefs.getPuntosAdivinaGrabacion());
         }
         catch (NullPointerException e){
             Log.e( "ERROR", "Null Pointer al Obtener Puntaje, " + e.toString());
