@@ -11,6 +11,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** It serves no ad, so it takes no height: the weighted views above it keep the free space. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
+
     public void loadAd(AdRequest adRequest) {
         // no ad is requested or shown
     }

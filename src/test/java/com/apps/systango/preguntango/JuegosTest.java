@@ -67,6 +67,7 @@ public class JuegosTest extends PruebaBase {
     public void completaLetra() {
         JuegoBaseActivity juego = abrirJuego(R.id.btCompletaLetra, JuegoCompletaLetraActivity.class);
         assertEquals(Globals.getJuegoCompletaLetra(), Globals.getJuegoActual());
+        assertTrue(juego.findViewById(R.id.scrollViewCompletaLetra).getHeight() > 0);
         jugar(juego, R.id.Comp_tvLetra, new int[]{R.id.Comp_btOpcion1, R.id.Comp_btOpcion2, R.id.Comp_btOpcion3, R.id.Comp_btOpcion4}, () -> {
             String letra = consultar("SELECT LETRA FROM TBL_TANGOS WHERE TITULO = ?", texto(juego, R.id.Comp_tvTitulo));
             List<String> mostrados = Arrays.asList(texto(juego, R.id.Comp_tvLetra).split("\n"));
@@ -77,6 +78,7 @@ public class JuegosTest extends PruebaBase {
     @Test
     public void adivinaTitulo() {
         JuegoBaseActivity juego = abrirJuego(R.id.btAdivinaTitulo, JuegoAdivinaTituloActivity.class);
+        assertTrue(juego.findViewById(R.id.scrollViewAdivinaTitulo).getHeight() > 0);
         jugar(juego, R.id.Adiv_tvLetra, BOTONES_TITULO, () -> respuestaTitulo(juego));
     }
 
