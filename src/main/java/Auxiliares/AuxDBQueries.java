@@ -33,6 +33,7 @@ public class AuxDBQueries {
             tango.setTitulo(fila.getString(1) != null ? fila.getString(1) : "");
             tango.setLetra(fila.getString(2) != null ? fila.getString(2) : "");
         }
+        fila.close();
         return tango;
     }
 
@@ -59,6 +60,7 @@ public class AuxDBQueries {
             tangosObtenidos[i].setLetra(fila.getString(2));
             i++;
         }
+        fila.close();
         return tangosObtenidos;
     }
 
@@ -83,6 +85,7 @@ public class AuxDBQueries {
             artistaTango.setCaracter_de(fila.getString(2));
             artistaTango.setNomApe(fila.getString(3));
         }
+        fila.close();
         return artistaTango;
     }
 
@@ -112,6 +115,7 @@ public class AuxDBQueries {
             artistaTangos[i].setNomApe(fila.getString(1));
             i++;
         }
+        fila.close();
         return artistaTangos;
     }
 
@@ -137,6 +141,7 @@ public class AuxDBQueries {
             artistasBios[i].setValor(fila.getString(2));
             i++;
         }
+        fila.close();
         return artistasBios;
     }
 
@@ -162,6 +167,7 @@ public class AuxDBQueries {
             artistasBios[i].setValor(fila.getString(2));
             i++;
         }
+        fila.close();
         return artistasBios;
     }
 
@@ -185,6 +191,7 @@ public class AuxDBQueries {
             artistasBios[0].setNomApe(filaOK.getString(1));
             artistasBios[0].setValor(filaOK.getString(2));
         }
+        filaOK.close();
 
         // Excluding slot 0's place keeps the other options from repeating it, and DISTINCT keeps
         // them from repeating each other.
@@ -203,6 +210,7 @@ public class AuxDBQueries {
             artistasBios[i].setValor(fila.getString(0));
             i++;
         }
+        fila.close();
         return artistasBios;
     }
 
@@ -227,6 +235,7 @@ public class AuxDBQueries {
             artistasBios[i].setValor(fila.getString(2));
             i++;
         }
+        fila.close();
         return artistasBios;
     }
 
@@ -268,6 +277,7 @@ public class AuxDBQueries {
             }
             i++;
         }
+        fila.close();
         return artistaNombres;
     }
 
@@ -294,6 +304,7 @@ public class AuxDBQueries {
             grabacion.setInterprete(fila.getString(2) != null ? fila.getString(2) : "");
             grabacion.setCanta(fila.getString(3) != null ? fila.getString(3) : "");
         }
+        fila.close();
         return grabacion;
     }
 
@@ -336,6 +347,7 @@ public class AuxDBQueries {
             }
             i++;
         }
+        fila.close();
         return grabaciones;
     }
 

@@ -62,7 +62,19 @@ public class AvisoDialogo extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A fragment re-created after a rotation gets back the texts saved below.
+        if (savedInstanceState != null) {
+            this.setTitulo(savedInstanceState.getString("titulo"));
+            this.setMensaje(savedInstanceState.getString("mensaje"));
+        }
         return createSimpleDialog();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", this.getTitulo());
+        outState.putString("mensaje", this.getMensaje());
     }
 
     //aqui seteamos el fragmento con los dato que mostraremos

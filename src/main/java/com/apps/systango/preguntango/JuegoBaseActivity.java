@@ -5,6 +5,7 @@ import Auxiliares.Tools;
 
 import Modelo.Globals;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -149,6 +150,19 @@ public class JuegoBaseActivity extends AppCompatActivity implements AvisoDialogo
             // Reloads even when the ad wasn't ready, so a later level change can try again.
             goToNextLevel();
         }
+    }
+
+    // tipoMensaje belongs to the dialog on screen, so it is kept when a rotation re-creates both.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putChar("tipoMensaje", tipoMensaje);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        tipoMensaje = savedInstanceState.getChar("tipoMensaje", tipoMensaje);
     }
 
     @Override

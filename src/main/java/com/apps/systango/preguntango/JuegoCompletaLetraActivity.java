@@ -141,14 +141,15 @@ public class JuegoCompletaLetraActivity extends JuegoBaseActivity implements Vie
         // splitear la estrofa en sus versos
         String [] arregloEstrofa = estrofa.split("\n");
 
-        // elegir el verso a quitar (entre el 1 y el 5)
-        int filaReemplazada = (int) (Math.random() * 5 + 1);
+        // elegir el verso a quitar (entre el 1 y el 5, sin pasar del último)
+        int filaReemplazada = Math.min((int) (Math.random() * 5 + 1), arregloEstrofa.length - 1);
 
-        // filaReemplazada is 1..5, so the first line (index 0) is never hidden.
+        // filaReemplazada is 1..5 and at most the last index, so the first line (index 0) is
+        // hidden only when the lyric has a single line.
         for(int x = 0; x < arregloEstrofa.length; x++){
             if(x== filaReemplazada){
-                // si el verso es corto se deja y se quita el siguiente
-                if (arregloEstrofa[x].length() > 5){
+                // si el verso es corto se deja y se quita el siguiente, salvo que sea el último
+                if (arregloEstrofa[x].length() > 5 || x == arregloEstrofa.length - 1){
                     letraIncompleta += "......................................" + "\n";
                     estrofaQuitada = arregloEstrofa[x];
                 }else{
@@ -185,11 +186,11 @@ public class JuegoCompletaLetraActivity extends JuegoBaseActivity implements Vie
             // elegir un verso aleatorio (uno solo)
             int filaDeReemplazo = (int) (Math.random() * (arregloEstrofas.length - 1));
 
-            // filaDeReemplazo is 0..length-2 and the loop stops before the last line, so the line
-            // after a short one always exists.
-            for(int x = 0; x < arregloEstrofas.length - 1; x++){
+            // filaDeReemplazo is 0..length-2, so the line after a short one exists; a one-line
+            // lyric gives 0 and its only line is taken as it is.
+            for(int x = 0; x < arregloEstrofas.length; x++){
                 if(x== filaDeReemplazo){
-                    if (arregloEstrofas[x].length() > 5){
+                    if (arregloEstrofas[x].length() > 5 || x == arregloEstrofas.length - 1){
                         otrasEstrofas[idxEstrofa] = arregloEstrofas[x];
                         idxEstrofa++;
                     }else{

@@ -32,6 +32,7 @@ public class JuegosTest extends PruebaBase {
             + "WHERE %s ta.CARACTER_DE = ? AND t.TITULO = ?";
     private static final String GRABACION = "SELECT %s FROM TBL_TANGOS_VERSIONES v "
             + "JOIN TBL_TANGOS t ON t.ID_TANGO = v.ID_TANGO WHERE %s = ? AND %s = ?";
+    private static final int[] BOTONES_LETRA = {R.id.Comp_btOpcion1, R.id.Comp_btOpcion2, R.id.Comp_btOpcion3, R.id.Comp_btOpcion4};
     private static final String BIO = "SELECT %s FROM TBL_ARTISTAS WHERE NOMBRES || ' ' || APELLIDOS = ?";
 
     /**
@@ -68,11 +69,26 @@ public class JuegosTest extends PruebaBase {
         JuegoBaseActivity juego = abrirJuego(R.id.btCompletaLetra, JuegoCompletaLetraActivity.class);
         assertEquals(Globals.getJuegoCompletaLetra(), Globals.getJuegoActual());
         assertTrue(juego.findViewById(R.id.scrollViewCompletaLetra).getHeight() > 0);
-        jugar(juego, R.id.Comp_tvLetra, new int[]{R.id.Comp_btOpcion1, R.id.Comp_btOpcion2, R.id.Comp_btOpcion3, R.id.Comp_btOpcion4}, () -> {
-            String letra = consultar("SELECT LETRA FROM TBL_TANGOS WHERE TITULO = ?", texto(juego, R.id.Comp_tvTitulo));
-            List<String> mostrados = Arrays.asList(texto(juego, R.id.Comp_tvLetra).split("\n"));
-            return Arrays.stream(letra.split("\n")).filter(verso -> !mostrados.contains(verso)).findFirst().get();
-        });
+        jugar(juego, R.id.Comp_tvLetra, BOTONES_LETRA, () -> versoQuitado(juego));
+    }
+
+    /** Lyrics of three lines whose last one is short: each round hides one of them, the last one too. */
+    @Test
+    public void completaLetraConLetrasDeTresVersos() {
+        JugarActivity menu = abrir(iniciarApp(), R.id.btJugar, JugarActivity.class);
+        Globals.getDBConn().execSQL("UPDATE TBL_TANGOS SET LETRA = 'Primer verso de ' || ID_TANGO || char(10) "
+                + "|| 'Segundo verso de ' || ID_TANGO || char(10) || 'ay ' || ID_TANGO");
+        JuegoBaseActivity juego = abrir(menu, R.id.btCompletaLetra, JuegoCompletaLetraActivity.class);
+        for (int ronda = 1; ronda <= 12; ronda++) {
+            opcion(juego, BOTONES_LETRA, versoQuitado(juego), true).performClick();
+            assertEquals(ronda, Globals.getAciertosPartida());
+        }
+    }
+
+    private static String versoQuitado(JuegoBaseActivity juego) {
+        String letra = consultar("SELECT LETRA FROM TBL_TANGOS WHERE TITULO = ?", texto(juego, R.id.Comp_tvTitulo));
+        List<String> mostrados = Arrays.asList(texto(juego, R.id.Comp_tvLetra).split("\n"));
+        return Arrays.stream(letra.split("\n")).filter(verso -> !mostrados.contains(verso)).findFirst().get();
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import Modelo.Globals;
@@ -59,10 +60,14 @@ public abstract class PruebaBase {
 
     /** Clicks a button and starts the screen its intent names, as Android would. */
     static <T extends Activity> T abrir(Activity desde, int idBoton, Class<T> clase) {
+        return abrirControlada(desde, idBoton, clase).get();
+    }
+
+    static <T extends Activity> ActivityController<T> abrirControlada(Activity desde, int idBoton, Class<T> clase) {
         desde.findViewById(idBoton).performClick();
         Intent intent = shadowOf(desde).getNextStartedActivity();
         assertEquals(clase.getName(), intent.getComponent().getClassName());
-        T pantalla = Robolectric.buildActivity(clase, intent).setup().get();
+        ActivityController<T> pantalla = Robolectric.buildActivity(clase, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return pantalla;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import Modelo.Globals;
@@ -52,6 +53,21 @@ public class PuntajeTest extends PruebaBase {
         assertEquals(50, Globals.getPuntosAdivinaTitulo());
         aceptar(fin);
         assertTrue(juego.isFinishing());
+    }
+
+    /** Turning the device re-creates the screen and the dialog: the bonus keeps its text and OK continues. */
+    @Test
+    public void alGirarLaPantallaElBonusConservaSuTextoYSuBoton() {
+        ActivityController<JuegoAdivinaTituloActivity> pantalla = abrirControlada(
+                abrir(iniciarApp(), R.id.btJugar, JugarActivity.class), R.id.btAdivinaTitulo, JuegoAdivinaTituloActivity.class);
+        acertarHasta(pantalla.get(), 10);
+
+        pantalla.recreate();
+        AlertDialog bonus = ultimoDialogo();
+        assertEquals("BONUS :)", shadowOf(bonus).getTitle().toString());
+        assertEquals("Pasaste los 10 aciertos, Ganás 5 puntos EXTRA!!!", shadowOf(bonus).getMessage().toString());
+        aceptar(bonus);
+        assertFalse(pantalla.get().isFinishing());
     }
 
     @Test
