@@ -30,7 +30,7 @@ public class JuegoAdivinaArtistaActivity extends JuegoBaseActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adivina_artista);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -38,18 +38,18 @@ public class JuegoAdivinaArtistaActivity extends JuegoBaseActivity implements Vi
         this.mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        tvArtTango = (TextView) findViewById(R.id.AdivArtArt_tvTexto);
+        tvArtTango = findViewById(R.id.AdivArtArt_tvTexto);
 
-        btOpcion1 = (Button) findViewById(R.id.AdivArt_btOpcion1);
+        btOpcion1 = findViewById(R.id.AdivArt_btOpcion1);
         btOpcion1.setOnClickListener(this);
 
-        btOpcion2 = (Button) findViewById(R.id.AdivArt_btOpcion2);
+        btOpcion2 = findViewById(R.id.AdivArt_btOpcion2);
         btOpcion2.setOnClickListener(this);
 
-        btOpcion3 = (Button) findViewById(R.id.AdivArt_btOpcion3);
+        btOpcion3 = findViewById(R.id.AdivArt_btOpcion3);
         btOpcion3.setOnClickListener(this);
 
-        btOpcion4 = (Button) findViewById(R.id.AdivArt_btOpcion4);
+        btOpcion4 = findViewById(R.id.AdivArt_btOpcion4);
         btOpcion4.setOnClickListener(this);
 
         // The hit counter is reset on entry, so the 10/20/30/50 bonuses count from the start of

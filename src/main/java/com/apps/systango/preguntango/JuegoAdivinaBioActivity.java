@@ -32,7 +32,7 @@ public class JuegoAdivinaBioActivity extends JuegoBaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adivina_bio);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -40,18 +40,18 @@ public class JuegoAdivinaBioActivity extends JuegoBaseActivity implements View.O
         this.mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        tvArtBio = (TextView) findViewById(R.id.AdivBio_tvTexto);
+        tvArtBio = findViewById(R.id.AdivBio_tvTexto);
 
-        btOpcion1 = (Button) findViewById(R.id.AdivBio_btOpcion1);
+        btOpcion1 = findViewById(R.id.AdivBio_btOpcion1);
         btOpcion1.setOnClickListener(this);
 
-        btOpcion2 = (Button) findViewById(R.id.AdivBio_btOpcion2);
+        btOpcion2 = findViewById(R.id.AdivBio_btOpcion2);
         btOpcion2.setOnClickListener(this);
 
-        btOpcion3 = (Button) findViewById(R.id.AdivBio_btOpcion3);
+        btOpcion3 = findViewById(R.id.AdivBio_btOpcion3);
         btOpcion3.setOnClickListener(this);
 
-        btOpcion4 = (Button) findViewById(R.id.AdivBio_btOpcion4);
+        btOpcion4 = findViewById(R.id.AdivBio_btOpcion4);
         btOpcion4.setOnClickListener(this);
 
         // The hit counter is reset on entry, so bonus thresholds count from the start of this

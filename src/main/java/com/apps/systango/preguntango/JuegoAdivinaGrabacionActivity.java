@@ -36,7 +36,7 @@ public class JuegoAdivinaGrabacionActivity extends JuegoBaseActivity
         setContentView(R.layout.activity_adivina_grabacion);
 
         // Loading ads in the background.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -47,14 +47,14 @@ public class JuegoAdivinaGrabacionActivity extends JuegoBaseActivity
 
         // The views must be bound before iniciarPartida, because that call writes to the prompt
         // and to all four buttons.
-        tvArtGrab = (TextView) findViewById(R.id.AdivGrabacion_tvTexto);
-        btOpcion1 = (Button) findViewById(R.id.AdivGrabacion_btOpcion1);
+        tvArtGrab = findViewById(R.id.AdivGrabacion_tvTexto);
+        btOpcion1 = findViewById(R.id.AdivGrabacion_btOpcion1);
         btOpcion1.setOnClickListener(this);
-        btOpcion2 = (Button) findViewById(R.id.AdivGrabacion_btOpcion2);
+        btOpcion2 = findViewById(R.id.AdivGrabacion_btOpcion2);
         btOpcion2.setOnClickListener(this);
-        btOpcion3 = (Button) findViewById(R.id.AdivGrabacion_btOpcion3);
+        btOpcion3 = findViewById(R.id.AdivGrabacion_btOpcion3);
         btOpcion3.setOnClickListener(this);
-        btOpcion4 = (Button) findViewById(R.id.AdivGrabacion_btOpcion4);
+        btOpcion4 = findViewById(R.id.AdivGrabacion_btOpcion4);
         btOpcion4.setOnClickListener(this);
 
         // Resets this game's streak of correct answers. The base class ends the game when the

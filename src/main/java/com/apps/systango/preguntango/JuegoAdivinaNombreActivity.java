@@ -40,7 +40,7 @@ public class JuegoAdivinaNombreActivity extends JuegoBaseActivity implements Vie
         setContentView(R.layout.activity_adivina_nombre);
 
         // Loading ads in the background.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -49,14 +49,14 @@ public class JuegoAdivinaNombreActivity extends JuegoBaseActivity implements Vie
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        tvArtNombre = (TextView) findViewById(R.id.AdivNombre_tvTexto);
-        btOpcion1 = (Button) findViewById(R.id.AdivNombre_btOpcion1);
+        tvArtNombre = findViewById(R.id.AdivNombre_tvTexto);
+        btOpcion1 = findViewById(R.id.AdivNombre_btOpcion1);
         btOpcion1.setOnClickListener(this);
-        btOpcion2 = (Button) findViewById(R.id.AdivNombre_btOpcion2);
+        btOpcion2 = findViewById(R.id.AdivNombre_btOpcion2);
         btOpcion2.setOnClickListener(this);
-        btOpcion3 = (Button) findViewById(R.id.AdivNombre_btOpcion3);
+        btOpcion3 = findViewById(R.id.AdivNombre_btOpcion3);
         btOpcion3.setOnClickListener(this);
-        btOpcion4 = (Button) findViewById(R.id.AdivNombre_btOpcion4);
+        btOpcion4 = findViewById(R.id.AdivNombre_btOpcion4);
         btOpcion4.setOnClickListener(this);
 
         // Resets the streak of correct answers for this game before the first question is shown.

@@ -36,7 +36,7 @@ public class JuegoAdivinaTituloActivity extends JuegoBaseActivity
         setContentView(R.layout.activity_adivina_titulo);
 
         // Loading ads in the background.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
@@ -45,18 +45,18 @@ public class JuegoAdivinaTituloActivity extends JuegoBaseActivity
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        tvLetra = (TextView) findViewById(R.id.Adiv_tvLetra);
-        btOpcion1 = (Button) findViewById(R.id.Adiv_btOpcion1);
+        tvLetra = findViewById(R.id.Adiv_tvLetra);
+        btOpcion1 = findViewById(R.id.Adiv_btOpcion1);
         btOpcion1.setOnClickListener(this);
-        btOpcion2 = (Button) findViewById(R.id.Adiv_btOpcion2);
+        btOpcion2 = findViewById(R.id.Adiv_btOpcion2);
         btOpcion2.setOnClickListener(this);
-        btOpcion3 = (Button) findViewById(R.id.Adiv_btOpcion3);
+        btOpcion3 = findViewById(R.id.Adiv_btOpcion3);
         btOpcion3.setOnClickListener(this);
-        btOpcion4 = (Button) findViewById(R.id.Adiv_btOpcion4);
+        btOpcion4 = findViewById(R.id.Adiv_btOpcion4);
         btOpcion4.setOnClickListener(this);
 
         // Kept so every new question can scroll the lyrics back to the top.
-        scrollViewAdivinaTitulo = (ScrollView) findViewById(R.id.scrollViewAdivinaTitulo);
+        scrollViewAdivinaTitulo = findViewById(R.id.scrollViewAdivinaTitulo);
 
         // Resets the streak of correct answers for this game before the first question.
         Globals.setAciertosPartida(0);
