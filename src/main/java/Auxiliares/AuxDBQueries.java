@@ -342,7 +342,7 @@ public class AuxDBQueries {
                     grabaciones[i].setValor(grabaciones[i].getInterprete());
                     break;
                 case "ID_TANGO":
-                    grabaciones[i].setValor(String.valueOf(grabaciones[i].getTitulo()));
+                    grabaciones[i].setValor(grabaciones[i].getTitulo());
                     break;
             }
             i++;

@@ -70,10 +70,8 @@ public class JuegoCompletaLetraActivity extends JuegoBaseActivity implements Vie
 
     @Override
     public void onClick(View view) {
-        int idOpcionElegida = 0;
+        int idOpcionElegida = view.getId();
         int idOpcionCorrecta = 0;
-
-        idOpcionElegida = view.getId();
 
         // Turns the 1..4 slot of the right answer into its button id, so it can be compared with
         // the id of the button that was clicked.
@@ -127,8 +125,7 @@ public class JuegoCompletaLetraActivity extends JuegoBaseActivity implements Vie
 
         final int CANTIDAD_OTRAS_OPCIONES = 3;
 
-        int cantidadOtrasOpciones = CANTIDAD_OTRAS_OPCIONES;
-        String [] otrasEstrofas = new String[cantidadOtrasOpciones];
+        String [] otrasEstrofas = new String[CANTIDAD_OTRAS_OPCIONES];
         String estrofa;
 
         String letraIncompleta = "";
