@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class PregunTangoSQLiteOpenHelper extends SQLiteOpenHelper {
 
-    private static final String NOMBRE_DB = "PregunTango.db";
+    static final String NOMBRE_DB = "PregunTango.db";
     private static final int VERSION_DB = 1;
 
     public PregunTangoSQLiteOpenHelper(Context context) {

@@ -69,7 +69,7 @@ public class Tools {
      */
     public static void copiarBaseDatos(Context context){
 
-        String  nombreDB                = "PregunTango.db";
+        String  nombreDB                = PregunTangoSQLiteOpenHelper.NOMBRE_DB;
         String  rutaDB                  = context.getApplicationContext().getDatabasePath(nombreDB).toString();
         File    archivoDB               = new File(rutaDB);
         byte[]  buffer                  = new byte[1024];
